@@ -1,0 +1,18 @@
+// Stand-in for Fabric Loader.
+package net.fabricmc.loader.api;
+
+import java.nio.file.Path;
+
+public class FabricLoader {
+
+    private static final FabricLoader INSTANCE = new FabricLoader();
+    public Path gameDir = Path.of("run");
+
+    public static FabricLoader getInstance() { return INSTANCE; }
+
+    public Path getConfigDir() {
+        var dir = gameDir.resolve("config");
+        dir.toFile().mkdirs();
+        return dir;
+    }
+}

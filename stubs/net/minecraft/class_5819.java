@@ -1,0 +1,7 @@
+// Stand-in: Random.
+package net.minecraft;
+
+public class class_5819 extends java.util.Random {
+
+    public double method_43058() { return nextDouble(); }
+}
