@@ -105,10 +105,8 @@ public class MinecraftServer {
         var item = stack.method_7909();
         player.method_31548().selected = slot;
         item.method_7836(player.world, player, class_1268.MAIN_HAND);
-        if (player.activeHand != null && item.method_7881(stack) > 0) {
-            player.method_31548().slots.set(slot, item.method_7861(stack, player.world, player));
-            player.activeHand = null;
-        }
+        if (player.activeHand != null && item.method_7881(stack) > 0) player.method_31548().slots.set(slot, item.method_7861(stack, player.world, player));
+        player.activeHand = null;
         for (var world : worlds.values()) {
             if (world.particles > 0) System.out.println(world.particles + " particles in " + world.method_27983().value());
             world.particles = 0;
