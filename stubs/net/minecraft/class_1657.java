@@ -8,10 +8,10 @@ public class class_1657 extends class_1309 {
     private final class_1661 inventory = new class_1661();
     private final class_1656 abilities = new class_1656();
 
-    /** The centre of the top of a bed at pos, or empty where there is no bed. */
+    /** A bed's top at pos; else, if forced, pos 0.1 up (beds are the only blocks). */
     public static Optional<class_243> method_26091(class_3218 world, class_2338 pos, float angle, boolean forced, boolean alive) {
-        if (!(world.method_8320(pos).method_26204() instanceof class_2244)) return Optional.empty();
-        return Optional.of(new class_243(pos.x() + 0.5, pos.y() + 0.5625, pos.z() + 0.5));
+        boolean bed = world.method_8320(pos).method_26204() instanceof class_2244;
+        return bed || forced ? Optional.of(new class_243(pos.x() + 0.5, pos.y() + (bed ? 0.5625 : 0.1), pos.z() + 0.5)) : Optional.empty();
     }
 
     /** Both hands hold the selected slot; there is no off-hand slot. */

@@ -42,6 +42,7 @@ class WindtpTest {
     void configIsRereadAndFallsBackWhenEmpty() throws Exception {
         assertEquals("[overworld_scroll, nether_scroll]\n", play(NETHER_OFF, "Steve suggest /scroll get "));
         assertEquals("[overworld_scroll, nether_scroll, end_scroll]\n", play("{}", "Steve suggest /scroll get "));
+        play("{", "");
         assertTrue(Files.readString(CONFIG).contains("end_scroll"));
     }
 
@@ -63,7 +64,7 @@ class WindtpTest {
                 + "worldspawn the_nether 10 64 -3\nSteve use 0\nSteve sleep overworld 4 70 4\nSteve sleep the_nether 4 70 4\nSteve use 1\nSteve use 0\nSteve creative\n"
                 + "Steve use 0\nSteve use 2\nSteve inventory");
         for (var part : new String[] {"teleport at 0.5 64.0 0.5 in minecraft:overworld\n50 particles in minecraft:overworld\n50 particles"
-                + " in minecraft:the_nether\nSteve is in minecraft:the_nether at 10.5 64.0 -2.5", "overworld at 0.5 64.0 0.5",
+                + " in minecraft:the_nether\nSteve is in minecraft:the_nether at 10.5 64.1 -2.5", "overworld at 0.5 64.1 0.5",
                 "nether at 4.5 70.5625 4.5", "(red) Target dimension not found.\nSteve is in minecraft:the_nether",
                 "slot 0: 1 x", "the_nether]\nslot 2: 1 x"}) {
             assertTrue(out.contains(part), part);

@@ -2,6 +2,7 @@ package org.melvavo.windtp.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -40,7 +41,7 @@ public class ConfigManager {
                 if (config == null || config.getDestinations() == null) {
                     createDefaultConfig();
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 Windtp.LOGGER.error("Failed to read config file, creating a default one.", e);
                 createDefaultConfig();
             }

@@ -98,7 +98,7 @@ public class TeleportScrollItem extends class_1792 {
      */
     private void teleportToWorldSpawn(class_3222 player, class_3218 targetWorld) {
         class_2338 spawnPos = targetWorld.method_43126();
-        Optional<class_243> spawnLocation = class_1657.method_26091(targetWorld, spawnPos, 0.0F, false, false);
+        Optional<class_243> spawnLocation = class_1657.method_26091(targetWorld, spawnPos, 0.0F, true, false);
         if (spawnLocation.isPresent()) {
             class_243 pos = spawnLocation.get();
             player.method_14251(targetWorld, pos.field_1352, pos.field_1351, pos.field_1350, targetWorld.method_43127(), player.method_36455());
