@@ -15,7 +15,6 @@ import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 
 import org.melvavo.windtp.command.ScrollCommand;
-import org.melvavo.windtp.config.Config;
 import org.melvavo.windtp.config.ConfigManager;
 import org.melvavo.windtp.item.TeleportScrollItem;
 import org.slf4j.Logger;
@@ -56,8 +55,7 @@ public class Windtp implements ModInitializer {
 
         // A destination is skipped if it is disabled or if its id has no registered item.
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(content -> {
-            Config config = ConfigManager.getConfig();
-            config.getDestinations().forEach(dest -> {
+            ConfigManager.getConfig().getDestinations().forEach(dest -> {
                 if (dest.isEnabled()) {
                     class_7923.field_41178.method_17966(new class_2960(MOD_ID, dest.getId()))
                             .ifPresent(item -> content.method_45420(new class_1799(item)));
