@@ -139,10 +139,10 @@ public class TeleportScrollItem extends class_1792 {
     private void spawnTeleportParticles(class_3218 world, double x, double y, double z) {
         class_5819 random = world.method_8409();
         for (int i = 0; i < 50; i++) {
-            double d0 = x + (random.method_43058() - 0.5D) * 1.5D;
-            double d1 = y + random.method_43058() * 2.0D;
-            double d2 = z + (random.method_43058() - 0.5D) * 1.5D;
-            world.method_14199(class_2398.field_11214, d0, d1, d2, 1, 0.0D, 0.0D, 0.0D, 0.0D);
+            double particleX = x + (random.method_43058() - 0.5D) * 1.5D;
+            double particleY = y + random.method_43058() * 2.0D;
+            double particleZ = z + (random.method_43058() - 0.5D) * 1.5D;
+            world.method_14199(class_2398.field_11214, particleX, particleY, particleZ, 1, 0.0D, 0.0D, 0.0D, 0.0D);
         }
     }
 
